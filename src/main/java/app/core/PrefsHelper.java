@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefsHelper {
+
+    // siteHost doubles as the SharedPreferences file name
+    public static String
+            siteHost = "gogoanimes.tv",
+            ratingKey = "IS_RATING", sessionCountKey = "SESSION_COUNT",
+            chooseActivityCountKey = "CHOOSE_ACTIVITY_COUNT", splashAdsKey = "SPLASH_ADS";
+
+    public static boolean hasKey(Context activity, String key) {
+        return activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).contains(key);
+    }
+
+    /**
+     * Returns 0 both for a missing key and for a stored 0; only hasKey tells them apart.
+     */
+    public static int getInt(Context activity, String key) {
+        return hasKey(activity, key) ?
+                activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).getInt(key, 0) : 0;
+    }
+
+    public static void putInt(Context activity, String key, int value) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
+        // commit writes synchronously, so the value is persisted before putInt returns.
+        editor.commit();
+    }
+
+}

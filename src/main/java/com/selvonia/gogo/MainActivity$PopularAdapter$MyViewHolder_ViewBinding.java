@@ -1,0 +1,24 @@
+package com.selvonia.gogo;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+public class MainActivity$PopularAdapter$MyViewHolder_ViewBinding implements Unbinder {
+
+	public MainActivity$PopularAdapter$MyViewHolder_ViewBinding(MainActivity.PopularAdapter.MyViewHolder target, View source) {
+
+		// All five ids must exist in popular_list_row. item_episode is a RelativeLayout so that it
+		// can take its own click, separate from the row.
+		target.imgPopular = c_2.b(source, R.id.img_popular, "field 'imgPopular'", ImageView.class);
+		target.tvNameAnime = c_2.b(source, R.id.tv_name_anime, "field 'tvNameAnime'", TextView.class);
+		target.tvSumAnime = c_2.b(source, R.id.tv_sum_anime, "field 'tvSumAnime'", TextView.class);
+		target.tvNameEpisode = c_2.b(source, R.id.tv_name_episode, "field 'tvNameEpisode'", TextView.class);
+		target.item_episode = c_2.b(source, R.id.item_episode, "field 'item_episode'", RelativeLayout.class);
+	}
+}

@@ -1,0 +1,20 @@
+package com.selvonia.gogo;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+public class MainActivity$RecentAdapter$MyViewHolder_ViewBinding implements Unbinder {
+
+	public MainActivity$RecentAdapter$MyViewHolder_ViewBinding(MainActivity.RecentAdapter.MyViewHolder target, View source) {
+
+		// These ids must exist in recent_list_row. R.id.tv_name is also used by the recommendation
+		// row in its own layout.
+		target.imgRecent = c_2.b(source, R.id.img_recent, "field 'imgRecent'", ImageView.class);
+		target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+	}
+}
