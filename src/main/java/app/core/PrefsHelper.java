@@ -30,4 +30,9 @@ public class PrefsHelper {
         editor.commit();
     }
 
+    public static void putBool(Context activity, String key, boolean value) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
 }

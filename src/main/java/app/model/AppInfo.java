@@ -1,25 +1,25 @@
 package app.model;
 
-import d.d.c.e.h;
+import com.google.firebase.database.PropertyName;
 
 /**
  * App entry with display text, icon, install label and package; toString lists every field.
  */
 public class AppInfo {
-    @h("app_name")
+    @PropertyName("app_name")
     public String appName;
-    @h("des")
+    @PropertyName("des")
     public String description;
-    @h("icon")
+    @PropertyName("icon")
     public String icon;
-    @h("install_text")
+    @PropertyName("install_text")
     public String installText;
-    @h("package")
+    @PropertyName("package")
     public String packageName;
     /**
      * A primitive float reads 0.0 when never set, while the string fields stay null.
      */
-    @h("rating")
+    @PropertyName("rating")
     public float rating;
 
     @Override

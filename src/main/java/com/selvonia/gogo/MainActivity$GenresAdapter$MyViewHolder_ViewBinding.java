@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivity$GenresAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -13,6 +13,10 @@ public class MainActivity$GenresAdapter$MyViewHolder_ViewBinding implements Unbi
 
 		// R.id.tv_drawer_genres must exist in genres_list_row, the layout this holder is inflated
 		// from.
-		target.tvDrawerGenres = c_2.b(source, R.id.tv_drawer_genres, "field 'tvDrawerGenres'", TextView.class);
+		target.tvDrawerGenres = Utils.findRequiredViewAsType(source, R.id.tv_drawer_genres, "field 'tvDrawerGenres'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivity$PopularAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -15,10 +15,14 @@ public class MainActivity$PopularAdapter$MyViewHolder_ViewBinding implements Unb
 
 		// All five ids must exist in popular_list_row. item_episode is a RelativeLayout so that it
 		// can take its own click, separate from the row.
-		target.imgPopular = c_2.b(source, R.id.img_popular, "field 'imgPopular'", ImageView.class);
-		target.tvNameAnime = c_2.b(source, R.id.tv_name_anime, "field 'tvNameAnime'", TextView.class);
-		target.tvSumAnime = c_2.b(source, R.id.tv_sum_anime, "field 'tvSumAnime'", TextView.class);
-		target.tvNameEpisode = c_2.b(source, R.id.tv_name_episode, "field 'tvNameEpisode'", TextView.class);
-		target.item_episode = c_2.b(source, R.id.item_episode, "field 'item_episode'", RelativeLayout.class);
+		target.imgPopular = Utils.findRequiredViewAsType(source, R.id.img_popular, "field 'imgPopular'", ImageView.class);
+		target.tvNameAnime = Utils.findRequiredViewAsType(source, R.id.tv_name_anime, "field 'tvNameAnime'", TextView.class);
+		target.tvSumAnime = Utils.findRequiredViewAsType(source, R.id.tv_sum_anime, "field 'tvSumAnime'", TextView.class);
+		target.tvNameEpisode = Utils.findRequiredViewAsType(source, R.id.tv_name_episode, "field 'tvNameEpisode'", TextView.class);
+		target.item_episode = Utils.findRequiredViewAsType(source, R.id.item_episode, "field 'item_episode'", RelativeLayout.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivity$RecentAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -14,7 +14,11 @@ public class MainActivity$RecentAdapter$MyViewHolder_ViewBinding implements Unbi
 
 		// These ids must exist in recent_list_row. R.id.tv_name is also used by the recommendation
 		// row in its own layout.
-		target.imgRecent = c_2.b(source, R.id.img_recent, "field 'imgRecent'", ImageView.class);
-		target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+		target.imgRecent = Utils.findRequiredViewAsType(source, R.id.img_recent, "field 'imgRecent'", ImageView.class);
+		target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivity$RecommendAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -14,7 +14,11 @@ public class MainActivity$RecommendAdapter$MyViewHolder_ViewBinding implements U
 
 		// R.id.img_recommend and R.id.tv_name must both be present in recommend_list_row, the
 		// layout this holder is inflated from.
-		target.img_recommend = c_2.b(source, R.id.img_recommend, "field 'img_recommend'", ImageView.class);
-		target.tv_name = c_2.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+		target.img_recommend = Utils.findRequiredViewAsType(source, R.id.img_recommend, "field 'img_recommend'", ImageView.class);
+		target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -1,7 +1,7 @@
 package com.selvonia.gogo;
 
 import a.b.j.d.a.q;
-import a.b.k.a.k;
+import android.support.v7.app.AlertDialog;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -28,18 +28,22 @@ import butterknife.ButterKnife;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import app.LoadingProgressDialog;
 import app.core.AppKeys;
+import app.core.NativeAdListener;
 import app.core.PrefsHelper;
 import app.model.Anime;
 import app.model.Episode;
 import app.model.Genre;
 import app.model.HomeData;
 
-import d.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -91,27 +95,27 @@ public class MainActivity extends AppCompatActivity {
 
     public DrawerLayout mDrawer;
 
-    public k.a_2 dialogBuilder;
-    public k ratingDialog;
-    public d.d.c.k.a_2 remoteConfig;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog ratingDialog;
+    public FirebaseRemoteConfig remoteConfig;
     public FrameLayout bannerview;
     public ArrayList<Anime> recommendItems;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        remoteConfig = d.d.c.k.a_2.a();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // The ad SDK is initialised here, before the splash decision below and before a Banner is
         // added to bannerview.
-        StartAppSDK.init(this, remoteConfig.a(AppKeys.appIdStartappKey), false);
+        StartAppSDK.init(this, remoteConfig.getString(AppKeys.appIdStartappKey), false);
 
         // The counter is written first and then read back, so the parity test sees this launch's
         // value. If the stored value goes from 1 to 2, the splash is disabled; at 3 it is kept.
         // The splash therefore appears on every other launch.
-        PrefsHelper.putInt(MainActivity.this, PrefsHelper.splashAdsKey, PrefsHelper.getInt2(MainActivity.this, PrefsHelper.splashAdsKey) + 1);
-        if (PrefsHelper.getInt2(MainActivity.this, PrefsHelper.splashAdsKey) % 2 == 0){
-            Log.e("splash", PrefsHelper.getInt2(MainActivity.this, PrefsHelper.splashAdsKey)+" tes");
+        PrefsHelper.putInt(MainActivity.this, PrefsHelper.splashAdsKey, PrefsHelper.getInt(MainActivity.this, PrefsHelper.splashAdsKey) + 1);
+        if (PrefsHelper.getInt(MainActivity.this, PrefsHelper.splashAdsKey) % 2 == 0){
+            Log.e("splash", PrefsHelper.getInt(MainActivity.this, PrefsHelper.splashAdsKey)+" tes");
             StartAppAd.disableSplash();
         }
 
@@ -188,12 +192,14 @@ public class MainActivity extends AppCompatActivity {
         rDrawerListGenres.setAdapter(genresAdapter);
         rDrawerListGenres.setNestedScrollingEnabled(false);
         bannerview.addView(new Banner((Context) this));
+        StartAppNativeAd nativeAd = new StartAppNativeAd(this);
+        nativeAd.loadAd(new NativeAdListener(nativeAd, this));
 
         // The JSON is expected as {"data":[{"title","url","img"}, ...]}. A missing key or
         // malformed text throws JSONException, which is only logged. Items parsed before the
         // failure stay in recommendItems.
         try {
-            JSONObject jsonObject = new JSONObject(remoteConfig.a(AppKeys.recommendKey));
+            JSONObject jsonObject = new JSONObject(remoteConfig.getString(AppKeys.recommendKey));
             JSONArray jArr = jsonObject.getJSONArray("data");
             for (int i = 0; i < jArr.length(); i++) {
                 JSONObject json = jArr.getJSONObject(i);
@@ -233,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
         // created above.
         LoadListTask loadListTask = new LoadListTask();
         loadListTask.execute();
-        PrefsHelper.putInt(this, PrefsHelper.sessionCountKey, PrefsHelper.getInt2(this, PrefsHelper.sessionCountKey) + 1);
+        PrefsHelper.putInt(this, PrefsHelper.sessionCountKey, PrefsHelper.getInt(this, PrefsHelper.sessionCountKey) + 1);
     }
 
     @Override
@@ -252,18 +258,18 @@ public class MainActivity extends AppCompatActivity {
 
     public void btnDrawerClick() {
 
-        if (!mDrawer.f(8388611)) {
-            mDrawer.h(8388611);
+        if (!mDrawer.isDrawerOpen(8388611)) {
+            mDrawer.openDrawer(8388611);
         } else {
-            mDrawer.a(8388613);
+            mDrawer.closeDrawer(8388611);
         }
     }
 
     public void showRatingDialog() {
 
         // Ask only while the app has not been rated yet and after a few sessions
-        if ((PrefsHelper.hasKey(this, PrefsHelper.ratingKey) ? !getSharedPreferences(PrefsHelper.prefsName, MODE_PRIVATE).getBoolean(PrefsHelper.ratingKey, false) : true) && PrefsHelper.getInt2(this, PrefsHelper.sessionCountKey) > 2) {
-            dialogBuilder = new k.a_2(this);
+        if ((PrefsHelper.hasKey(this, PrefsHelper.ratingKey) ? !getSharedPreferences(PrefsHelper.siteHost, MODE_PRIVATE).getBoolean(PrefsHelper.ratingKey, false) : true) && PrefsHelper.getInt(this, PrefsHelper.sessionCountKey) > 2) {
+            dialogBuilder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.app_rating_dialog, null);
 
             TextView tv_rating = dialogView.findViewById(R.id.tv_rating);
@@ -288,14 +294,12 @@ public class MainActivity extends AppCompatActivity {
                 ratingDialog.dismiss();
             });
             tv_rating.setOnClickListener(view -> ratingDialog.dismiss());
-            // These builder fields must be set before dialogBuilder.a() creates the dialog;
-            // setting them afterwards has no effect on ratingDialog.
-            dialogBuilder.a_5.z = dialogView;
-            dialogBuilder.a_5.y = 0;
-            dialogBuilder.a_5.E = false;
+            // The view must be set before dialogBuilder.create() creates the dialog;
+            // setting it afterwards has no effect on ratingDialog.
+            dialogBuilder.setView(dialogView);
             // Both listeners read the ratingDialog field when clicked, and it is assigned here
             // before show(), so it is set by the time any click arrives.
-            ratingDialog = dialogBuilder.a();
+            ratingDialog = dialogBuilder.create();
             ratingDialog.show();
         }
 
@@ -321,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("url", moviesUrl);
         intent.putExtra("title", "Movies");
         startActivity(intent);
-        mDrawer.b();
+        mDrawer.closeDrawers();
     }
 
     public void itemDrawerNewSeassonClick() {
@@ -329,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("url", newSeasonUrl);
         intent.putExtra("title", "New Season");
         startActivity(intent);
-        mDrawer.b();
+        mDrawer.closeDrawers();
     }
 
     public void itemDrawerPopularClick() {
@@ -338,7 +342,7 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("url", popularUrl);
         intent.putExtra("title", "Popular");
         startActivity(intent);
-        mDrawer.b();
+        mDrawer.closeDrawers();
     }
 
     public void itemDrawerSearchClick() {
@@ -484,8 +488,8 @@ public class MainActivity extends AppCompatActivity {
                 if (!trailer.anime.url.equals("") && !trailer.anime.name.equals("")) {
                     // The imgFakeKey value from remote config is appended to every scraped image
                     // URL here, in the recent and popular rows, and in the "img" extras.
-                    j requestBuilder = (j) d.b.a.b_2.a(MainActivity.this).a(trailer.anime.imgUrl + remoteConfig.a(AppKeys.imgFakeKey)).a(getResources().getDrawable(R.drawable.placeholder));
-                    requestBuilder.a(imgHeader);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(MainActivity.this).load(trailer.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder));
+                    requestBuilder.into(imgHeader);
                     imgHeader.setOnClickListener(view -> {
                         Intent intent = new Intent(MainActivity.this, AnimeActivity.class);
                         intent.putExtra("url", trailer.anime.url);
@@ -521,8 +525,8 @@ public class MainActivity extends AppCompatActivity {
 
             HomeData data = recentItems.get(i);
 
-            j requestBuilder = (j) d.b.a.b_2.a(MainActivity.this).a(data.anime.imgUrl + remoteConfig.a(AppKeys.imgFakeKey)).a(getResources().getDrawable(R.drawable.placeholder));
-            requestBuilder.a(Holder.imgRecent);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(MainActivity.this).load(data.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder));
+            requestBuilder.into(Holder.imgRecent);
             Holder.tvName.setText(data.anime.name);
             // The listener re-reads the item at the position captured when the row was bound.
             Holder.itemView.setOnClickListener(view -> {
@@ -571,7 +575,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Recommendation images use the JSON URL unchanged, with no imgFakeKey suffix and no
             // placeholder.
-            d.b.a.b_2.a(MainActivity.this).a(data.imgUrl).a(Holder.img_recommend);
+            Glide.with(MainActivity.this).load(data.imgUrl).into(Holder.img_recommend);
             Holder.tv_name.setText(data.name);
             Holder.itemView.setOnClickListener(view -> {
                 Anime trailer = recommendItems.get(i);
@@ -616,8 +620,8 @@ public class MainActivity extends AppCompatActivity {
 
             HomeData data = popularItems.get(i);
 
-            j requestBuilder = (j) d.b.a.b_2.a(MainActivity.this).a(data.anime.imgUrl + remoteConfig.a(AppKeys.imgFakeKey)).a(getResources().getDrawable(R.drawable.placeholder));
-            requestBuilder.a(Holder.imgPopular);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(MainActivity.this).load(data.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder));
+            requestBuilder.into(Holder.imgPopular);
 
             Holder.tvNameAnime.setText(data.anime.name);
             Holder.tvSumAnime.setText(data.anime.summary);
@@ -637,7 +641,7 @@ public class MainActivity extends AppCompatActivity {
                 HomeData trailer = popularItems.get(i);
                 Intent intent = new Intent(MainActivity.this, AnimeActivity.class);
                 intent.putExtra("url", trailer.anime.url);
-                intent.putExtra("img", trailer.anime.imgUrl + remoteConfig.a(AppKeys.imgFakeKey));
+                intent.putExtra("img", trailer.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey));
                 startActivity(intent);
             });
 
@@ -646,7 +650,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainActivity.this, EpisodeActivity.class);
                 intent.putExtra("url", homeData.episode.url);
                 intent.putExtra("anime_url", homeData.anime.url);
-                intent.putExtra("img", homeData.anime.imgUrl + remoteConfig.a(AppKeys.imgFakeKey));
+                intent.putExtra("img", homeData.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey));
                 startActivity(intent);
             });
         }
@@ -703,7 +707,7 @@ public class MainActivity extends AppCompatActivity {
                 intent.putExtra("url", mgenre.url);
                 intent.putExtra("title", mgenre.name);
                 startActivity(intent);
-                mDrawer.b();
+                mDrawer.closeDrawers();
             });
 
         }
