@@ -9,7 +9,10 @@ import butterknife.internal.Utils;
 
 public class MainActivity$GenresAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
+	private MainActivity.GenresAdapter.MyViewHolder target;
+
 	public MainActivity$GenresAdapter$MyViewHolder_ViewBinding(MainActivity.GenresAdapter.MyViewHolder target, View source) {
+		this.target = target;
 
 		// R.id.tv_drawer_genres must exist in genres_list_row, the layout this holder is inflated
 		// from.
@@ -18,5 +21,6 @@ public class MainActivity$GenresAdapter$MyViewHolder_ViewBinding implements Unbi
 
 	@Override
 	public void unbind() {
+		target.tvDrawerGenres = null;
 	}
 }

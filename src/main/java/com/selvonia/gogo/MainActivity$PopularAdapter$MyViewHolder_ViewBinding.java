@@ -11,7 +11,10 @@ import butterknife.internal.Utils;
 
 public class MainActivity$PopularAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
+	private MainActivity.PopularAdapter.MyViewHolder target;
+
 	public MainActivity$PopularAdapter$MyViewHolder_ViewBinding(MainActivity.PopularAdapter.MyViewHolder target, View source) {
+		this.target = target;
 
 		// All five ids must exist in popular_list_row. item_episode is a RelativeLayout so that it
 		// can take its own click, separate from the row.
@@ -24,5 +27,10 @@ public class MainActivity$PopularAdapter$MyViewHolder_ViewBinding implements Unb
 
 	@Override
 	public void unbind() {
+		target.imgPopular = null;
+		target.tvNameAnime = null;
+		target.tvSumAnime = null;
+		target.tvNameEpisode = null;
+		target.item_episode = null;
 	}
 }

@@ -10,7 +10,10 @@ import butterknife.internal.Utils;
 
 public class MainActivity$RecentAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
+	private MainActivity.RecentAdapter.MyViewHolder target;
+
 	public MainActivity$RecentAdapter$MyViewHolder_ViewBinding(MainActivity.RecentAdapter.MyViewHolder target, View source) {
+		this.target = target;
 
 		// These ids must exist in recent_list_row. R.id.tv_name is also used by the recommendation
 		// row in its own layout.
@@ -20,5 +23,7 @@ public class MainActivity$RecentAdapter$MyViewHolder_ViewBinding implements Unbi
 
 	@Override
 	public void unbind() {
+		target.imgRecent = null;
+		target.tvName = null;
 	}
 }

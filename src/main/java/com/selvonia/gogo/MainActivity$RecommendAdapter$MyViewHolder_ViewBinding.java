@@ -10,7 +10,10 @@ import butterknife.internal.Utils;
 
 public class MainActivity$RecommendAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
+	private MainActivity.RecommendAdapter.MyViewHolder target;
+
 	public MainActivity$RecommendAdapter$MyViewHolder_ViewBinding(MainActivity.RecommendAdapter.MyViewHolder target, View source) {
+		this.target = target;
 
 		// R.id.img_recommend and R.id.tv_name must both be present in recommend_list_row, the
 		// layout this holder is inflated from.
@@ -20,5 +23,7 @@ public class MainActivity$RecommendAdapter$MyViewHolder_ViewBinding implements U
 
 	@Override
 	public void unbind() {
+		target.img_recommend = null;
+		target.tv_name = null;
 	}
 }

@@ -14,7 +14,10 @@ import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
 
+	private MainActivity target;
+
 	public MainActivity_ViewBinding(MainActivity target, View source) {
+		this.target = target;
 
 		// Every id here must exist in activity_main.
 		target.rRecent = Utils.findRequiredViewAsType(source, R.id.r_recent, "field 'rRecent'", RecyclerView.class);
@@ -41,5 +44,16 @@ public class MainActivity_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
+		target.rRecent = null;
+		target.rPopular = null;
+		target.rDrawerListGenres = null;
+		target.imgHeader = null;
+		target.tvNameHeader = null;
+		target.tvSumHeader = null;
+		target.left_view = null;
+		target.item_recommend = null;
+		target.recycler_recommend = null;
+		target.mDrawer = null;
+		target.bannerview = null;
 	}
 }
