@@ -1,6 +1,5 @@
 package com.selvonia.gogo;
 
-import a.b.j.d.a.q;
 import android.support.v7.app.AlertDialog;
 
 import android.app.ProgressDialog;
@@ -34,6 +33,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import app.LoadingProgressDialog;
 import app.core.AppKeys;
+import app.core.AppUtils;
 import app.core.NativeAdListener;
 import app.core.PrefsHelper;
 import app.model.Anime;
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         // Every view field used below is touched only after setContentView and ButterKnife.bind.
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        q.a(MainActivity.this);
+        AppUtils.showUpdateDialog(MainActivity.this);
         popularItems = new ArrayList<>();
         recentItems = new ArrayList<>();
         genresList = new ArrayList<>();
@@ -368,12 +368,12 @@ public class MainActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
 
-            // The dialog is shown only when q.b returns true; otherwise q.c runs. onPostExecute
-            // dismisses it in both cases.
-            if (q.b(MainActivity.this)) {
+            // The dialog is shown only when the network is connected; otherwise the no-connection
+            // dialog shows. onPostExecute dismisses it in both cases.
+            if (AppUtils.isNetworkConnected(MainActivity.this)) {
                 progressDialog.show();
             } else {
-                q.c(MainActivity.this);
+                AppUtils.showNoConnectionDialog(MainActivity.this);
             }
 
         }
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
             // Each list has its own try block, so a failure while scraping recent items still lets
             // the popular list load. Elements added before an exception are kept.
             try {
-                Document rowData = q.f(baseUrl);
+                Document rowData = AppUtils.getDocument(baseUrl);
                 Elements log = rowData.select("div.last_episodes>ul.items>li");
                 for (Element elemment : log) {
                     Anime anime = new Anime();
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
                 // This local shadows the popularUrl field, which the drawer still uses. It fetches
                 // from a different host, yet the hrefs below are still joined to baseUrl.
                 String popularUrl = "https://www20.gogoanimes.tv//page-recent-release-ongoing.html?page=1";
-                Document rowData = q.f(popularUrl);
+                Document rowData = AppUtils.getDocument(popularUrl);
                 Elements log = rowData.select("div.added_series_body>ul>li");
 
                 for (Element elemment : log) {

@@ -1,4 +1,4 @@
-package a.b.j.d.a;
+package app.core;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +9,6 @@ import android.support.v7.app.AlertDialog;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.core.AppKeys;
-import app.core.DismissListener;
-import app.core.WifiSettingsListener;
-
 import java.io.IOException;
 
 import org.jsoup.Jsoup;
@@ -21,12 +17,12 @@ import org.jsoup.nodes.Document;
 /**
  * The app's helper: the update notice, the network state, the no-network dialog and page fetches.
  */
-public class q {
+public class AppUtils {
 
     /**
      * Shows the update notice when remote config's update flag is "true".
      */
-    public static void a(Context context) {
+    public static void showUpdateDialog(Context context) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         if (remoteConfig.getString(AppKeys.updateKey).equals("true")) {
             new AlertDialog.Builder(context)
@@ -39,12 +35,12 @@ public class q {
         }
     }
 
-    public static boolean b(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
-    public static void c(Context context) {
+    public static void showNoConnectionDialog(Context context) {
         new AlertDialog.Builder(context)
                 .setTitle("No connection")
                 .setMessage("Please check your internet connection.")
@@ -53,7 +49,7 @@ public class q {
                 .show();
     }
 
-    public static Document f(String url) throws IOException {
+    public static Document getDocument(String url) throws IOException {
         return Jsoup.connect(url).get();
     }
 }
