@@ -5,14 +5,13 @@ import android.content.SharedPreferences;
 
 public class PrefsHelper {
 
-    // siteHost doubles as the SharedPreferences file name
     public static String
-            siteHost = "gogoanimes.tv",
+            prefsName = "gogoanimes.tv",
             ratingKey = "IS_RATING", sessionCountKey = "SESSION_COUNT",
             chooseActivityCountKey = "CHOOSE_ACTIVITY_COUNT", splashAdsKey = "SPLASH_ADS";
 
     public static boolean hasKey(Context activity, String key) {
-        return activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).contains(key);
+        return activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).contains(key);
     }
 
     /**
@@ -20,18 +19,18 @@ public class PrefsHelper {
      */
     public static int getInt(Context activity, String key) {
         return hasKey(activity, key) ?
-                activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).getInt(key, 0) : 0;
+                activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, 0) : 0;
     }
 
     public static void putInt(Context activity, String key, int value) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         // commit writes synchronously, so the value is persisted before putInt returns.
         editor.commit();
     }
 
     public static void putBool(Context activity, String key, boolean value) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences(siteHost, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public class AnimeActivity extends AnimeAdActivity {
 
-    // The favourites are kept as a set of urls in the siteHost preferences file.
+    // The favourites are kept as a set of urls in the PrefsHelper preferences file.
     public static String favouritesKey = "FAVOURITES";
 
     @Override
@@ -26,7 +26,7 @@ public class AnimeActivity extends AnimeAdActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        SharedPreferences prefs = getSharedPreferences(PrefsHelper.siteHost, MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PrefsHelper.prefsName, MODE_PRIVATE);
         Set<String> favourites = new HashSet<>(prefs.getStringSet(favouritesKey, new HashSet<>()));
         favourites.add(getIntent().getStringExtra("url"));
         prefs.edit().putStringSet(favouritesKey, favourites).commit();

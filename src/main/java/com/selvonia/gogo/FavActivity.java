@@ -21,7 +21,7 @@ public class FavActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<String> urls = new ArrayList<>(getSharedPreferences(PrefsHelper.siteHost, MODE_PRIVATE)
+        ArrayList<String> urls = new ArrayList<>(getSharedPreferences(PrefsHelper.prefsName, MODE_PRIVATE)
                 .getStringSet(AnimeActivity.favouritesKey, new HashSet<>()));
         FrameLayout layout = new FrameLayout(this);
         ListView listView = new ListView(this);

@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
     public void showRatingDialog() {
 
         // Ask only while the app has not been rated yet and after a few sessions
-        if ((PrefsHelper.hasKey(this, PrefsHelper.ratingKey) ? !getSharedPreferences(PrefsHelper.siteHost, MODE_PRIVATE).getBoolean(PrefsHelper.ratingKey, false) : true) && PrefsHelper.getInt(this, PrefsHelper.sessionCountKey) > 2) {
+        if ((PrefsHelper.hasKey(this, PrefsHelper.ratingKey) ? !getSharedPreferences(PrefsHelper.prefsName, MODE_PRIVATE).getBoolean(PrefsHelper.ratingKey, false) : true) && PrefsHelper.getInt(this, PrefsHelper.sessionCountKey) > 2) {
             dialogBuilder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.app_rating_dialog, null);
 
