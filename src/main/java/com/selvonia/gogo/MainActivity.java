@@ -3,12 +3,12 @@ package com.selvonia.gogo;
 import android.support.v7.app.AlertDialog;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -42,7 +42,6 @@ import app.model.Genre;
 import app.model.HomeData;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -191,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
         rDrawerListGenres.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rDrawerListGenres.setAdapter(genresAdapter);
         rDrawerListGenres.setNestedScrollingEnabled(false);
-        bannerview.addView(new Banner((Context) this));
+        bannerview.addView(new Banner(this));
         StartAppNativeAd nativeAd = new StartAppNativeAd(this);
         nativeAd.loadAd(new NativeAdListener(nativeAd, this));
 
@@ -258,10 +257,10 @@ public class MainActivity extends AppCompatActivity {
 
     public void btnDrawerClick() {
 
-        if (!mDrawer.isDrawerOpen(8388611)) {
-            mDrawer.openDrawer(8388611);
+        if (!mDrawer.isDrawerOpen(GravityCompat.START)) {
+            mDrawer.openDrawer(GravityCompat.START);
         } else {
-            mDrawer.closeDrawer(8388611);
+            mDrawer.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -488,8 +487,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!trailer.anime.url.equals("") && !trailer.anime.name.equals("")) {
                     // The imgFakeKey value from remote config is appended to every scraped image
                     // URL here, in the recent and popular rows, and in the "img" extras.
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(MainActivity.this).load(trailer.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder));
-                    requestBuilder.into(imgHeader);
+                    Glide.with(MainActivity.this).load(trailer.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder)).into(imgHeader);
                     imgHeader.setOnClickListener(view -> {
                         Intent intent = new Intent(MainActivity.this, AnimeActivity.class);
                         intent.putExtra("url", trailer.anime.url);
@@ -525,8 +523,7 @@ public class MainActivity extends AppCompatActivity {
 
             HomeData data = recentItems.get(i);
 
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(MainActivity.this).load(data.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder));
-            requestBuilder.into(Holder.imgRecent);
+            Glide.with(MainActivity.this).load(data.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder)).into(Holder.imgRecent);
             Holder.tvName.setText(data.anime.name);
             // The listener re-reads the item at the position captured when the row was bound.
             Holder.itemView.setOnClickListener(view -> {
@@ -620,8 +617,7 @@ public class MainActivity extends AppCompatActivity {
 
             HomeData data = popularItems.get(i);
 
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(MainActivity.this).load(data.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder));
-            requestBuilder.into(Holder.imgPopular);
+            Glide.with(MainActivity.this).load(data.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder)).into(Holder.imgPopular);
 
             Holder.tvNameAnime.setText(data.anime.name);
             Holder.tvSumAnime.setText(data.anime.summary);
