@@ -126,10 +126,10 @@ public class MainActivity extends AppCompatActivity {
         recentItems = new ArrayList<>();
         genresList = new ArrayList<>();
 
-        // Linkurl and gtitile are paired by index: gtitile[i] is the label for Linkurl[i]. The
-        // loop runs to gtitile.length, so Linkurl must have at least as many entries or it throws
-        // ArrayIndexOutOfBoundsException. Both hold 43 now.
-        String[] Linkurl = {
+        // genreUrls and genreTitles are paired by index: genreTitles[i] is the label for
+        // genreUrls[i]. The loop runs to genreTitles.length, so genreUrls must have at least as many
+        // entries or it throws ArrayIndexOutOfBoundsException. Both hold 43 now.
+        String[] genreUrls = {
                 "https://gogoanimes.ai/genre/action",
                 "https://gogoanimes.ai/genre/adventure",
                 "https://gogoanimes.ai/genre/cars",
@@ -175,12 +175,12 @@ public class MainActivity extends AppCompatActivity {
                 "https://gogoanimes.ai/genre/yuri",
         };
 
-        String[] gtitile = { "Action", "Adventure", "Cars", "Comedy", "Dementia", "Demons", "Drama", "Dub", "Ecchi", "Fantasy", "Game", "Harem", "Historical", "Horror", "Josei", "Kids", "Magic", "Martial Arts", "Mecha", "Military", "Music", "Mystery", "Parody", "Police", "Psychological", "Romance", "Samurai", "School", "Sci-Fi", "Seinen", "Shoujo", "Shoujo Ai", "Shounen", "Shounen Ai", "Slice of Life", "Space", "Sports", "Super Power", "Supernatural", "Thriller", "Vampire", "Yaoi", "Yuri" };
+        String[] genreTitles = { "Action", "Adventure", "Cars", "Comedy", "Dementia", "Demons", "Drama", "Dub", "Ecchi", "Fantasy", "Game", "Harem", "Historical", "Horror", "Josei", "Kids", "Magic", "Martial Arts", "Mecha", "Military", "Music", "Mystery", "Parody", "Police", "Psychological", "Romance", "Samurai", "School", "Sci-Fi", "Seinen", "Shoujo", "Shoujo Ai", "Shounen", "Shounen Ai", "Slice of Life", "Space", "Sports", "Super Power", "Supernatural", "Thriller", "Vampire", "Yaoi", "Yuri" };
 
-        for (int i = 0; i < gtitile.length; i++) {
+        for (int i = 0; i < genreTitles.length; i++) {
             Genre genre = new Genre();
-            genre.name = gtitile[i];
-            genre.url = Linkurl[i];
+            genre.name = genreTitles[i];
+            genre.url = genreUrls[i];
             genresList.add(genre);
         }
 
@@ -384,28 +384,28 @@ public class MainActivity extends AppCompatActivity {
             // the popular list load. Elements added before an exception are kept.
             try {
                 Document rowData = AppUtils.getDocument(baseUrl);
-                Elements log = rowData.select("div.last_episodes>ul.items>li");
-                for (Element elemment : log) {
+                Elements rows = rowData.select("div.last_episodes>ul.items>li");
+                for (Element element : rows) {
                     Anime anime = new Anime();
-                    Element elmName = elemment.getElementsByClass("name").first();
+                    Element elmName = element.getElementsByClass("name").first();
                     // Any part not found in the row is left unset on the Anime, not defaulted.
                     if (elmName != null) {
                         anime.name = elmName.text();
                     }
-                    Element elmUrl = elemment.getElementsByTag("a").first();
+                    Element elmUrl = element.getElementsByTag("a").first();
                     if (elmUrl != null) {
                         // The trimmed href is appended to baseUrl as it is; no slash is added or
                         // removed.
                         anime.url = baseUrl + elmUrl.attr("href").trim();
                     }
-                    Element elmImg = elemment.getElementsByTag("img").first();
+                    Element elmImg = element.getElementsByTag("img").first();
                     if (elmImg != null) {
                         anime.imgUrl = elmImg.attr("src");
                     }
 
-                    HomeData trailer = new HomeData();
-                    trailer.anime = anime;
-                    recentItems.add(trailer);
+                    HomeData item = new HomeData();
+                    item.anime = anime;
+                    recentItems.add(item);
                 }
 
             } catch (Exception e) {
@@ -417,11 +417,11 @@ public class MainActivity extends AppCompatActivity {
                 // from a different host, yet the hrefs below are still joined to baseUrl.
                 String popularUrl = "https://www20.gogoanimes.tv//page-recent-release-ongoing.html?page=1";
                 Document rowData = AppUtils.getDocument(popularUrl);
-                Elements log = rowData.select("div.added_series_body>ul>li");
+                Elements rows = rowData.select("div.added_series_body>ul>li");
 
-                for (Element elemment : log) {
+                for (Element element : rows) {
                     Anime anime = new Anime();
-                    Element elmName = elemment.getElementsByTag("a").first();
+                    Element elmName = element.getElementsByTag("a").first();
                     if (elmName != null) {
                         anime.name = elmName.attr("title");
                         anime.url = baseUrl + elmName.attr("href").trim();
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity {
                         // style="background: url('x.jpg')" it yields x.jpg. With one group, imgUrl
                         // ends up as the last match.
                         Pattern pattern = Pattern.compile("url\\('(.*)'\\)", Pattern.MULTILINE);
-                        Log.e(TAG, "elemment: " + elmName.outerHtml());
+                        Log.e(TAG, "element: " + elmName.outerHtml());
                         Matcher matcher = pattern.matcher(elmName.outerHtml());
                         while (matcher.find()) {
                             for (int i = 1; i <= matcher.groupCount(); i++) {
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
 
-                    Element elmSum = elemment.getElementsByTag("p").first();
+                    Element elmSum = element.getElementsByTag("p").first();
                     if (elmSum != null) {
                         anime.summary = elmSum.text();
                     }
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity {
                     Episode episode = new Episode();
                     // The last link in the row is taken as the episode. A row with a single link
                     // gives the same href for both anime and episode.
-                    Element elmEpisodeName = elemment.getElementsByTag("a").last();
+                    Element elmEpisodeName = element.getElementsByTag("a").last();
                     if (elmEpisodeName != null) {
                         episode.name = elmEpisodeName.text();
                         episode.url = baseUrl + elmEpisodeName.attr("href").trim();
@@ -483,20 +483,20 @@ public class MainActivity extends AppCompatActivity {
             // The header is filled only from the first popular item, and only when its url and
             // name are both non-empty.
             if (popularItems.size() > 0) {
-                HomeData trailer = popularItems.get(0);
-                if (!trailer.anime.url.equals("") && !trailer.anime.name.equals("")) {
+                HomeData item = popularItems.get(0);
+                if (!item.anime.url.equals("") && !item.anime.name.equals("")) {
                     // The imgFakeKey value from remote config is appended to every scraped image
                     // URL here, in the recent and popular rows, and in the "img" extras.
-                    Glide.with(MainActivity.this).load(trailer.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder)).into(imgHeader);
+                    Glide.with(MainActivity.this).load(item.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey)).placeholder(getResources().getDrawable(R.drawable.placeholder)).into(imgHeader);
                     imgHeader.setOnClickListener(view -> {
                         Intent intent = new Intent(MainActivity.this, AnimeActivity.class);
-                        intent.putExtra("url", trailer.anime.url);
+                        intent.putExtra("url", item.anime.url);
                         startActivity(intent);
                     });
 
 
-                    tvNameHeader.setText(trailer.anime.name);
-                    tvSumHeader.setText(trailer.anime.summary);
+                    tvNameHeader.setText(item.anime.name);
+                    tvSumHeader.setText(item.anime.summary);
                 }
             }
 
@@ -527,9 +527,9 @@ public class MainActivity extends AppCompatActivity {
             Holder.tvName.setText(data.anime.name);
             // The listener re-reads the item at the position captured when the row was bound.
             Holder.itemView.setOnClickListener(view -> {
-                HomeData trailer = recentItems.get(i);
+                HomeData item = recentItems.get(i);
                 Intent intent = new Intent(MainActivity.this, AnimeActivity.class);
-                intent.putExtra("url", trailer.anime.url);
+                intent.putExtra("url", item.anime.url);
                 startActivity(intent);
 
             });
@@ -575,9 +575,9 @@ public class MainActivity extends AppCompatActivity {
             Glide.with(MainActivity.this).load(data.imgUrl).into(Holder.img_recommend);
             Holder.tv_name.setText(data.name);
             Holder.itemView.setOnClickListener(view -> {
-                Anime trailer = recommendItems.get(i);
+                Anime item = recommendItems.get(i);
                 Intent intent = new Intent(MainActivity.this, AnimeAdActivity.class);
-                intent.putExtra("url", trailer.url);
+                intent.putExtra("url", item.url);
                 startActivity(intent);
 
             });
@@ -634,10 +634,10 @@ public class MainActivity extends AppCompatActivity {
             // A tap on the row opens the anime page. A tap on item_episode opens the episode and
             // also passes the anime URL and image.
             Holder.itemView.setOnClickListener(view -> {
-                HomeData trailer = popularItems.get(i);
+                HomeData item = popularItems.get(i);
                 Intent intent = new Intent(MainActivity.this, AnimeActivity.class);
-                intent.putExtra("url", trailer.anime.url);
-                intent.putExtra("img", trailer.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey));
+                intent.putExtra("url", item.anime.url);
+                intent.putExtra("img", item.anime.imgUrl + remoteConfig.getString(AppKeys.imgFakeKey));
                 startActivity(intent);
             });
 
