@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity {
                         // style="background: url('x.jpg')" it yields x.jpg. With one group, imgUrl
                         // ends up as the last match.
                         Pattern pattern = Pattern.compile("url\\('(.*)'\\)", Pattern.MULTILINE);
-                        Log.e(TAG, "element: " + elmName.outerHtml());
+                        Log.e(TAG, "elemment: " + elmName.outerHtml());
                         Matcher matcher = pattern.matcher(elmName.outerHtml());
                         while (matcher.find()) {
                             for (int i = 1; i <= matcher.groupCount(); i++) {
